@@ -1,0 +1,9 @@
+package com.ixvefen.habbo;
+
+/**
+ * Declares no members.
+ */
+public class Habbo
+{
+
+}

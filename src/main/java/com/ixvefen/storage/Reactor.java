@@ -1,0 +1,9 @@
+package com.ixvefen.storage;
+
+/**
+ * Declares no members.
+ */
+public class Reactor
+{
+
+}
