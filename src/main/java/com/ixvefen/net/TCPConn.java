@@ -41,6 +41,7 @@ public class TCPConn
     public void bootSock()
     {
         //Bind the server socket, exiting if the port is unavailable
+        initSock();
         try
         {
             SBootstrap.bind(new InetSocketAddress(Port));
