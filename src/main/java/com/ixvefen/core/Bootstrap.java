@@ -41,7 +41,9 @@ public class Bootstrap
         Log.WriteInfo("Network I/O booted");
         //Pick the storage engine named in the configuration
         Properties conf = new Properties();
-        conf.load(new FileInputStream("conf/xmr.properties"));
+        FileInputStream in = new FileInputStream("conf/xmr.properties");
+        conf.load(in);
+        in.close();
         // matches needs the whole value to equal the name, case included; a missing system.engine
         // key throws, and any other value starts no storage.
         if (conf.getProperty("system.engine").matches("MySQL"))

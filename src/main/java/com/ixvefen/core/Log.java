@@ -27,7 +27,7 @@ public class Log
      */
     protected static DateFormat datef = new SimpleDateFormat("[HH:mm:ss]:");
     /**
-     * Created once when the class loads and reused by every write method.
+     * Created once when the class loads; the write methods stamp each line with a new Date.
      */
     protected static Date date = new Date();
 
@@ -36,21 +36,21 @@ public class Log
     }
 
     /**
-     * Prints any object through its toString, prefixed with the stored date.
+     * Prints any object through its toString, prefixed with the current date.
      */
     public static void WriteMsg(Object message)
     {
-        System.out.println("[" + date + "]:" + message);
+        System.out.println("[" + new Date() + "]:" + message);
     }
 
     public static void WriteInfo(String info)
     {
-        System.out.println("[" + date + "]:" + inf + info);
+        System.out.println("[" + new Date() + "]:" + inf + info);
     }
 
     public static void WriteWarning(String warning)
     {
-        System.out.println("[" + date + "]:" + warn + warning);
+        System.out.println("[" + new Date() + "]:" + warn + warning);
     }
 
     /**
@@ -61,7 +61,7 @@ public class Log
 
         try
         {
-            FileWriter LogFile = new FileWriter("xmr.log");
+            FileWriter LogFile = new FileWriter("xmr.log", true);
             BufferedWriter logf = new BufferedWriter(LogFile);
             logf.append(msg);
             logf.close();

@@ -27,7 +27,9 @@ public class SQLCore
         Properties conf = new Properties();
         try
         {
-            conf.load(new FileInputStream("conf/xmr.properties"));
+            FileInputStream in = new FileInputStream("conf/xmr.properties");
+            conf.load(in);
+            in.close();
 
             // A missing key makes toString throw a NullPointerException, which no catch below
             // handles.
@@ -76,9 +78,8 @@ public class SQLCore
      */
     public static void UserQuery(String query)
     {
-        try
+        try (Statement stmt = con.createStatement())
         {
-            Statement stmt = con.createStatement();
             Log.WriteMsg(stmt.executeQuery(query).toString());
         }
         catch (SQLException e)

@@ -27,8 +27,10 @@ public class LogTest
         assertTrue(out.contains("]:[WARNING]:warning"));
 
         Path log = Paths.get("xmr.log");
+        Files.deleteIfExists(log);
         Log.WriteFile("to file");
-        assertEquals("to file", new String(Files.readAllBytes(log), "UTF-8"));
+        Log.WriteFile(", kept");
+        assertEquals("to file, kept", new String(Files.readAllBytes(log), "UTF-8"));
         Files.delete(log);
     }
 }

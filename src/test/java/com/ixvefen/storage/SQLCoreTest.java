@@ -11,6 +11,9 @@ import java.nio.file.Paths;
 
 import org.junit.Test;
 
+import com.jolbox.bonecp.ConnectionHandle;
+import com.mysql.jdbc.MySQLConnection;
+
 public class SQLCoreTest
 {
 
@@ -26,6 +29,8 @@ public class SQLCoreTest
         assertTrue(out.contains("SQL has connected"));
         assertTrue(out.contains("ResultSet"));
         assertTrue(out.contains("SQL could not query the database"));
+        ConnectionHandle handle = (ConnectionHandle) SQLCore.con;
+        assertEquals(0, ((MySQLConnection) handle.getInternalConnection()).getActiveStatementCount());
     }
 
     @Test

@@ -21,7 +21,9 @@ public class MongoCore
     public static void InitMongo() throws UnknownHostException, IOException
 {
      Properties conf = new Properties();
-     conf.load(new FileInputStream("conf/xmr.properties"));
+     FileInputStream in = new FileInputStream("conf/xmr.properties");
+     conf.load(in);
+     in.close();
      
     // Uses the driver's default host and port, then selects the xmr database.
     Mongo mongodb = new Mongo();
