@@ -48,7 +48,7 @@ public class Bootstrap
         // key throws, and any other value starts no storage.
         if (conf.getProperty("system.engine").matches("MySQL"))
         {
-            com.ixvefen.storage.SQLCore.Connect();   
+            SQLCore.Connect();   
         }
         else if(conf.getProperty("system.engine").matches("Mongo"))
         {
