@@ -26,10 +26,6 @@ public class Log
      * Pattern for time-of-day prefixes such as [14:05:09]:.
      */
     protected static DateFormat datef = new SimpleDateFormat("[HH:mm:ss]:");
-    /**
-     * Created once when the class loads; the write methods stamp each line with a new Date.
-     */
-    protected static Date date = new Date();
 
     public Log()
     {
